@@ -115,11 +115,11 @@ public class AppTest {
     }
 
     @Test
-    public void requestFinishesAndNothingIsHandledWithoutApi() {
+    public void requestAndAnswerAfterRestartFinish() {
         start(MainActivity.class, new Intent());
         assertTrue(start(WXEntryActivity.class, new Intent().putExtra("wx_req", true)).isFinishing());
         WeixinShareUtil.mWeixinApi = null;
-        assertFalse(answer(new BaseResp(), BaseResp.ErrCode.ERR_OK).isFinishing());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(answer(new BaseResp(), BaseResp.ErrCode.ERR_OK).isFinishing());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

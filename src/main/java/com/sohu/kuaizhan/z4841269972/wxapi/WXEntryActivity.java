@@ -21,7 +21,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // If mWeixinApi is null, nothing handles the intent.
+        // After a process restart mWeixinApi is unset; create it so the callback is still handled.
+        if(WeixinShareUtil.mWeixinApi == null){
+            WeixinShareUtil.init(this);
+        }
         if(WeixinShareUtil.mWeixinApi != null){
             WeixinShareUtil.mWeixinApi.handleIntent(getIntent(), this);
         }
